@@ -1,6 +1,10 @@
 package net.zenbenor.carburoid
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import androidx.activity.ComponentActivity
 import android.os.Looper
 import android.view.View
@@ -10,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +53,27 @@ object Screen {
     fun click(activity: Activity, text: String) {
         node(activity, text).config[SemanticsActions.OnClick].action!!()
         idle()
+    }
+
+    /**
+     * Lets the animations run for [time], in steps of 10 ms, draws the activity's window and returns the rectangles,
+     * plain and rounded, with their paint's colour, each in the coordinates of what drew it.
+     */
+    fun drawnRects(activity: Activity, time: Duration): List<Pair<RectF, Int>> {
+        repeat(time.toMillis().toInt() / 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        idle()
+        val rects = mutableListOf<Pair<RectF, Int>>()
+        val view = activity.window.decorView
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+                rects += RectF(left, top, right, bottom) to paint.color
+            }
+
+            override fun drawRoundRect(l: Float, t: Float, r: Float, b: Float, rx: Float, ry: Float, paint: Paint) {
+                drawRect(l, t, r, b, paint)
+            }
+        })
+        return rects
     }
 
     private fun composeViews(view: View): List<ViewRootForTest> = when (view) {

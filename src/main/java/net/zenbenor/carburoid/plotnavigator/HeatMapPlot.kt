@@ -38,7 +38,8 @@ fun <X : Comparable<X>, Y : Comparable<Y>, Z> XYGraphScope<X, Y>.HeatMapPlot(
     Canvas(modifier = Modifier.fillMaxSize()) {
         fun X.mapX(): Float = xAxisModel.computeOffset(this) * size.width
 
-        fun Y.mapY(): Float = yAxisModel.computeOffset(this) * size.height
+        // Offsets grow upwards and pixels downwards, as in XYGraphScope.scale.
+        fun Y.mapY(): Float = (1f - yAxisModel.computeOffset(this)) * size.height
 
         fun <T : Comparable<T>> sortPair(a: T, b: T): Pair<T, T> =
             if (a <= b) a to b else b to a
@@ -63,7 +64,7 @@ fun <X : Comparable<X>, Y : Comparable<Y>, Z> XYGraphScope<X, Y>.HeatMapPlot(
                 if (alpha <= 0f) continue
                 drawRect(
                     color = colorScale(z),
-                    topLeft = Offset(xStartPx + (ix + offset) * deltaX, yEndPx + (iy + 1 + offset) * deltaY),
+                    topLeft = Offset(xStartPx + (ix + offset) * deltaX, yEndPx + (iy + 1 - offset) * deltaY),
                     size = binSize,
                     alpha = alpha
                 )
