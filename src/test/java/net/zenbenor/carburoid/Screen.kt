@@ -56,8 +56,9 @@ object Screen {
     }
 
     /**
-     * Lets the animations run for [time], in steps of 10 ms, draws the activity's window and returns the rectangles,
-     * plain and rounded, with their paint's colour, each in the coordinates of what drew it.
+     * Lets the animations run for [time], in steps of 10 ms, draws the activity's window and returns
+     * the rectangles, plain and rounded, with their paint's colour, each in the coordinates of what
+     * drew it.
      */
     fun drawnRects(activity: Activity, time: Duration): List<Pair<RectF, Int>> {
         repeat(time.toMillis().toInt() / 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
