@@ -32,9 +32,11 @@ Y : Number, Y : Comparable<Y> {
         val y = yGetter(value).toFloat()
 
         // The domain is mapped to 0..nBins. For example, with xMin=0, xMax=10, nBinsX=5 and x=7,
-        // ix is floor(3.5)=3.
+        // ix is floor(3.5)=3. The inclusive upper end goes into the last bin.
         val ix = floor(nBinsX * (x - xMin) / deltaX).toInt()
+            .let { if (x <= xMax) minOf(it, nBinsX - 1) else it }
         val iy = floor(nBinsY * (y - yMin) / deltaY).toInt()
+            .let { if (y <= yMax) minOf(it, nBinsY - 1) else it }
         // Samples whose index falls outside the grid are not counted.
         if (ix >= 0 && ix < nBinsX &&
             iy >= 0 && iy < nBinsY
