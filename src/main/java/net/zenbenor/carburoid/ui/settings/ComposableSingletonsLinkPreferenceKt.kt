@@ -11,7 +11,7 @@ object ComposableSingletonsLinkPreferenceKt {
     * Held in a single object, so every caller shares one icon lambda. A null contentDescription
     * marks the arrow as decorative, so screen readers skip it.
     */
-   internal val `lambda$-825712279`: @Composable () -> Unit = {
+   internal val trailingArrow: @Composable () -> Unit = {
       Icon(
          painter = painterResource(R.drawable.ic_arrow_outward),
          contentDescription = null,

@@ -13,7 +13,7 @@ internal object `ComposableSingletons$ListPreferenceKt` {
     /**
      * Button content that shows the platform's own localized "Cancel" string, not an app resource.
      */
-    internal val `lambda$434566674`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
 
         Text(stringResource(android.R.string.cancel))
     }

@@ -14,7 +14,7 @@ import net.zenbenor.carburoid.algorithms.FilterSettings
 import net.zenbenor.carburoid.country.CountrySettings
 
 internal object `ComposableSingletons$SettingsScreenKt` {
-    internal val `lambda$1659970034`: @Composable () -> Unit = {
+    internal val languageAppearanceContent: @Composable () -> Unit = {
 
         ThemeSettings.Preference()
         LanguageSettings.Preference()
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
         )
     }
 
-    internal val `lambda$_1824675877`: @Composable () -> Unit = {
+    internal val stationFiltersContent: @Composable () -> Unit = {
 
         FilterSettings.Preference()
     }
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$SettingsScreenKt` {
      * Scroll state is remembered, so the scroll position survives recomposition; fillMaxSize lets
      * the column take the whole screen before scrolling starts.
      */
-    internal val `lambda$_1956052337`: @Composable ColumnScope.() -> Unit = {
+    internal val settingsColumn: @Composable ColumnScope.() -> Unit = {
 
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -46,11 +46,11 @@ internal object `ComposableSingletons$SettingsScreenKt` {
             // rebuilt as a new lambda on each pass.
             PreferenceCategory(
                 stringResource(R.string.settings_category_language_appearance),
-                `lambda$1659970034`
+                languageAppearanceContent
             )
             PreferenceCategory(
                 stringResource(R.string.settings_category_station_filters),
-                `lambda$_1824675877`
+                stationFiltersContent
             )
         }
     }

@@ -22,6 +22,6 @@ fun LinkPreference(url: String, summary: String, title: String, @DrawableRes ico
         modifier = Modifier.clickable { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
         supportingContent = { Text(summary) },
         leadingContent = { Icon(painterResource(icon), contentDescription = null, tint = Color.Unspecified) },
-        trailingContent = ComposableSingletonsLinkPreferenceKt.`lambda$-825712279`,
+        trailingContent = ComposableSingletonsLinkPreferenceKt.trailingArrow,
     )
 }

@@ -47,7 +47,7 @@ fun ListPreference(
         AlertDialog(
             onDismissRequest = { open = false },
             confirmButton = {
-                TextButton({ open = false }, content = `ComposableSingletons$ListPreferenceKt`.`lambda$434566674`)
+                TextButton({ open = false }, content = `ComposableSingletons$ListPreferenceKt`.cancelButtonContent)
             },
             title = { Text(title) },
             text = {

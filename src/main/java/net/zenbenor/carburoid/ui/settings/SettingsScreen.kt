@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun SettingsScreen() {
-    Column(content = `ComposableSingletons$SettingsScreenKt`.`lambda$_1956052337`)
+    Column(content = `ComposableSingletons$SettingsScreenKt`.settingsColumn)
 }
