@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import io.github.koalaplot.core.style.KoalaPlotTheme
 import io.github.koalaplot.core.xygraph.XYGraphScope
 import kotlin.math.absoluteValue
-import kotlin.ranges.ClosedRange
 
 @Composable
 fun <X : Comparable<X>, Y : Comparable<Y>, Z> XYGraphScope<X, Y>.HeatMapPlot(

@@ -1,7 +1,6 @@
 package net.zenbenor.carburoid.plotnavigator
 
 import kotlin.math.floor
-import kotlin.ranges.ClosedRange
 
 fun <T, X, Y> generateHistogram2D(
     samples: List<T>,

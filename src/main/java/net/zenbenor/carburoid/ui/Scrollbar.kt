@@ -69,7 +69,7 @@ fun VerticalScrollbar(
                         color = thumbColor,
                         topLeft = Offset(x = 0f, y = thumbOffset),
                         size = Size(width = size.width, height = effectiveThumbHeight),
-                        cornerRadius = androidx.compose.ui.geometry.CornerRadius(2.dp.toPx(), 2.dp.toPx())
+                        cornerRadius = CornerRadius(2.dp.toPx(), 2.dp.toPx())
                     )
                 }
             }
